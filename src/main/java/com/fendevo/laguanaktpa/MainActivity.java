@@ -210,8 +210,8 @@ protected void onCreate(Bundle savedInstanceState) {
     
 gridlsv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 @Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) { 
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) { 
 		Intent intentplay = new Intent(getApplicationContext(),SongPlay_Activity.class);
 		// The key "position" carries the index in gridArray of the tapped tile.
 		intentplay.putExtra("position",position);
