@@ -35,7 +35,7 @@ public class MainActivity extends Activity{
 	 * reordering entries changes what each tile sends.
 	 */
 	ArrayList<GridItem_Activity> gridArray = new ArrayList<GridItem_Activity>();
-	GridView gridlsv;
+	GridView gridView;
 	GridAdapter_Activity adapter;
     private int mPhotoSize, mPhotoSpacing;
     ImageView imgabout,imgshare;
@@ -171,19 +171,19 @@ protected void onCreate(Bundle savedInstanceState) {
 	gridArray.add(new GridItem_Activity(Icon49,"Lima Waktu"));
 	gridArray.add(new GridItem_Activity(Icon50, "Anak Soleh"));
 		
-	gridlsv= (GridView) findViewById(R.id.gridview); 
+	gridView= (GridView) findViewById(R.id.gridview); 
 	imgabout = (ImageView)findViewById(R.id.about_us);
 	imgshare= (ImageView)findViewById(R.id.shareimg);
 
 	adapter = new GridAdapter_Activity(this, R.layout.gridphoto_item, gridArray);
-	gridlsv.setAdapter(adapter);
+	gridView.setAdapter(adapter);
 	
 	 // Both sizes are pixel values from dimension resources, so the column count below follows
 	 // screen density.
 	 mPhotoSize = getResources().getDimensionPixelSize(R.dimen.photo_size);
      mPhotoSpacing = getResources().getDimensionPixelSize(R.dimen.photo_spacing);
      	 
-	 final ViewTreeObserver observer = gridlsv.getViewTreeObserver();
+	 final ViewTreeObserver observer = gridView.getViewTreeObserver();
      // This listener is never removed, so it runs on every layout pass; the column check limits
      // the sizing work to the first pass with a usable width.
      observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -194,13 +194,13 @@ protected void onCreate(Bundle savedInstanceState) {
         if (adapter.getNumColumns() == 0) {
             // Integer division already truncates, so floor changes nothing. Example: width 1080,
             // photo size 300 and spacing 20 give 1080 / 320 = 3 columns.
-            final int numColumns = (int) Math.floor(gridlsv.getWidth()/(mPhotoSize + mPhotoSpacing));
+            final int numColumns = (int) Math.floor(gridView.getWidth()/(mPhotoSize + mPhotoSpacing));
             // A width of 0 (not yet laid out) or one narrower than a cell gives 0 columns. Nothing
             // is set, and a later layout pass tries again.
             if (numColumns > 0) {
                 // In the same example, 1080 / 3 - 20 = 340. Item height is set to this width, so
                 // the cells come out square.
-                final int columnWidth = (gridlsv.getWidth() / numColumns) - mPhotoSpacing;
+                final int columnWidth = (gridView.getWidth() / numColumns) - mPhotoSpacing;
                 adapter.setNumColumns(numColumns);
                 adapter.setItemHeight(columnWidth);
             }
@@ -208,7 +208,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		}
     });
     
-gridlsv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+gridView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 @Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) { 
