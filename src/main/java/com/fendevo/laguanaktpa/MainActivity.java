@@ -57,7 +57,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
 	// The layout must contain adView, because loadAd is called on the result without a null check.
-	mAdView = (AdView) findViewById(R.id.adView);
+	mAdView = findViewById(R.id.adView);
 	AdRequest adRequest = new AdRequest.Builder().build();
 	mAdView.loadAd(adRequest);
 	
@@ -171,9 +171,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	gridArray.add(new GridItem_Activity(Icon49,"Lima Waktu"));
 	gridArray.add(new GridItem_Activity(Icon50, "Anak Soleh"));
 		
-	gridView= (GridView) findViewById(R.id.gridview); 
-	imgabout = (ImageView)findViewById(R.id.about_us);
-	imgshare= (ImageView)findViewById(R.id.shareimg);
+	gridView= findViewById(R.id.gridview); 
+	imgabout = findViewById(R.id.about_us);
+	imgshare= findViewById(R.id.shareimg);
 
 	adapter = new GridAdapter_Activity(this, R.layout.gridphoto_item, gridArray);
 	gridView.setAdapter(adapter);

@@ -41,7 +41,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	player = MediaPlayer.create(this, SONGS[position]);
 	player.start();
 
-	btnplay = (Button) findViewById(R.id.playpause);
+	btnplay = findViewById(R.id.playpause);
 	btnplay.setOnClickListener(new OnClickListener(){
 		public void onClick(View v){
 			// The button shows what the next tap will do.

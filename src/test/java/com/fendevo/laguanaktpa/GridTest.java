@@ -30,7 +30,7 @@ public class GridTest {
     public void mainScreenShowsFiftySquareTilesOnceGridHasWidth() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity main = controller.get();
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         grid.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(0, main.adapter.getNumColumns());
 
@@ -51,7 +51,7 @@ public class GridTest {
     @Test
     public void adapterReusesRecycledCellAndAppliesNewHeight() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         View cell = main.adapter.getView(0, null, grid);
         main.adapter.setItemHeight(123);
         assertSame(cell, main.adapter.getView(49, cell, grid));

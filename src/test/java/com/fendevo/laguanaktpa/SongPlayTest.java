@@ -24,7 +24,7 @@ public class SongPlayTest {
         // The host's decoder: every song is a one-second sound.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         int[] positions = {1, 49};
         int[] songs = {R.raw.aku_seorang_muslim, R.raw.sholehah};
         for (int i = 0; i < positions.length; i++) {
@@ -37,7 +37,7 @@ public class SongPlayTest {
             ShadowMediaPlayer player = shadowOf(controller.get().player);
             assertEquals(songs[i], player.getSourceResId());
             assertEquals(State.STARTED, player.getState());
-            Button button = (Button) controller.get().findViewById(R.id.playpause);
+            Button button = controller.get().findViewById(R.id.playpause);
             button.performClick();
             assertEquals(State.PAUSED, player.getState());
             assertEquals("Play", button.getText().toString());
