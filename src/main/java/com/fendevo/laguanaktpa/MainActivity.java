@@ -192,9 +192,9 @@ protected void onCreate(Bundle savedInstanceState) {
 		public void onGlobalLayout() {	     
         // Size the grid cells once the grid's width is known
         if (adapter.getNumColumns() == 0) {
-            // Integer division already truncates, so floor changes nothing. Example: width 1080,
+            // Integer division truncates the column count. Example: width 1080,
             // photo size 300 and spacing 20 give 1080 / 320 = 3 columns.
-            final int numColumns = (int) Math.floor(gridView.getWidth()/(mPhotoSize + mPhotoSpacing));
+            final int numColumns = gridView.getWidth()/(mPhotoSize + mPhotoSpacing);
             // A width of 0 (not yet laid out) or one narrower than a cell gives 0 columns. Nothing
             // is set, and a later layout pass tries again.
             if (numColumns > 0) {
