@@ -183,10 +183,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	 mPhotoSize = getResources().getDimensionPixelSize(R.dimen.photo_size);
      mPhotoSpacing = getResources().getDimensionPixelSize(R.dimen.photo_spacing);
      	 
-	 final ViewTreeObserver observer = gridView.getViewTreeObserver();
      // This listener is never removed, so it runs on every layout pass; the column check limits
      // the sizing work to the first pass with a usable width.
-     observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+     gridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
 		@Override
 		public void onGlobalLayout() {	     
