@@ -33,14 +33,14 @@ public class StartTest {
         assertEquals(Splash_Activity.class, splash.getClass());
         assertTrue(shows(splash, "Lagu Anak TPA"));
 
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 10000; waited += 100) {
+        // The splash thread starts the main screen and then finishes, so wait for the finish.
+        for (int waited = 0; !splash.isFinishing() && waited < 10000; waited += 100) {
             Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
         }
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(50, ((GridView) main.findViewById(R.id.gridview)).getAdapter().getCount());
